@@ -1,0 +1,3 @@
+package com.ixmelia.btv.domain.models
+
+sealed class HomeItem {}

@@ -1,0 +1,5 @@
+package com.ixmelia.btv.domain.util
+
+enum class LanguageCode {
+    BN, EN
+}
