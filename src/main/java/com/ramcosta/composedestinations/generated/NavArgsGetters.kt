@@ -21,7 +21,7 @@ inline fun <reified T> NavBackStackEntry.navArgs(): T = navArgs(T::class.java, t
 
 @Suppress("UNCHECKED_CAST")
 @PublishedApi
-fun <T> navArgs(argsClass: Class<T>, argsContainer: NavBackStackEntry) : T {
+internal fun <T> navArgs(argsClass: Class<T>, argsContainer: NavBackStackEntry) : T {
     // The matched destination's argsFrom builds an instance of argsClass, so the unchecked cast to
     // T holds.
     return with(destinationWithArgsType(argsClass)) {
@@ -31,7 +31,7 @@ fun <T> navArgs(argsClass: Class<T>, argsContainer: NavBackStackEntry) : T {
 
 @Suppress("UNCHECKED_CAST")
 @PublishedApi
-fun <T> navArgs(argsClass: Class<T>, argsContainer: SavedStateHandle) : T {
+internal fun <T> navArgs(argsClass: Class<T>, argsContainer: SavedStateHandle) : T {
     return with(destinationWithArgsType(argsClass)) {
         argsFrom(argsContainer)
     } as T

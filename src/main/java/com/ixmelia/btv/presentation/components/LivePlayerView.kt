@@ -110,11 +110,11 @@ fun LivePlayerView(
 
         LivePlayerControls(
             modifier = Modifier.fillMaxSize(),
-            isMuted = playerWrapper.exoPlayer.volume == 0f,
-            showControls = { showControls },
+            initiallyMuted = playerWrapper.exoPlayer.volume == 0f,
+            isVisible = { showControls },
             isPlaying = { isPlaying },
-            isFullscreen = isFullscreen,
-            onPlayPause = {
+            centered = isFullscreen,
+            onPauseToggle = {
                 if (playerWrapper.exoPlayer.isPlaying) {
                     playerWrapper.exoPlayer.pause()
                 } else if (!playerWrapper.exoPlayer.isPlaying && playbackState == Player.STATE_ENDED) {
@@ -125,10 +125,10 @@ fun LivePlayerView(
                 }
                 isPlaying = !isPlaying
             },
-            onMute = { muted ->
+            onVolumeMuted = { muted ->
                 playerWrapper.exoPlayer.volume = if (muted) 0f else 1f
             },
-            onBack = onBackPressed
+            navigateBack = onBackPressed
         )
     }
 }
@@ -145,7 +145,7 @@ private fun VideoPlayer(
             .background(Color.Black)
             .testTag("VideoPlayerParent")
             .noRippleClickable(
-                doOnClick = onClick
+                onClick = onClick
             ),
         contentAlignment = Alignment.TopStart
     ) {

@@ -2,7 +2,7 @@ package com.ramcosta.composedestinations.generated.destinations
 
 import androidx.compose.runtime.Composable
 
-import com.ramcosta.composedestinations.navigation.DestinationDependenciesContainerImpl
+import com.ramcosta.composedestinations.navigation.require
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.BaseRoute
 import com.ramcosta.composedestinations.spec.Direction
@@ -21,13 +21,11 @@ object HomeScreenDestination : BaseRoute(), DirectionDestinationSpec {
   override val route: String = baseRoute
 
   @Composable
-  override fun Content(scope: DestinationScope<Unit>) {
-    // If buildDependencies returns any other container type, this cast throws ClassCastException.
-    val dependencyContainer = scope.buildDependencies() as
-        DestinationDependenciesContainerImpl
+  override fun DestinationScope<Unit>.Content() {
+    val dependencyContainer = buildDependencies()
     HomeScreen(
-      navigator = scope.destinationsNavigator,
-      viewModel = dependencyContainer.require(MainViewModel::class, false) as MainViewModel
+      navigator = destinationsNavigator,
+      viewModel = dependencyContainer.require<MainViewModel>()
     )
   }
 

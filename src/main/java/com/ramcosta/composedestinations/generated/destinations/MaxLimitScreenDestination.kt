@@ -42,10 +42,10 @@ object MaxLimitScreenDestination : BaseRoute(), TypedDestinationSpec<MaxLimitScr
       )
 
   @Composable
-  override fun Content(scope: DestinationScope<MaxLimitScreenDestinationNavArgs>) {
+  override fun DestinationScope<MaxLimitScreenDestinationNavArgs>.Content() {
     MaxLimitScreen(
-      destinationsNavigator = scope.destinationsNavigator,
-      maxLimitImage = scope.navArgs.maxLimitImage
+      navigator = destinationsNavigator,
+      maxLimitImage = navArgs.maxLimitImage
     )
   }
 

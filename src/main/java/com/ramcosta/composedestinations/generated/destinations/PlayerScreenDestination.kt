@@ -41,7 +41,7 @@ object PlayerScreenDestination : BaseRoute(), TypedDestinationSpec<PlayerScreenD
 	override fun DestinationScope<PlayerScreenDestinationNavArgs>.Content() {
 		val (identifier) = navArgs
 		PlayerScreen(
-			destinationsNavigator = destinationsNavigator,
+			navigator = destinationsNavigator,
 			identifier = identifier,
 		)
 	}

@@ -22,7 +22,7 @@ object SplashScreenDestination : BaseRoute(), DirectionDestinationSpec {
 
 	@Composable
 	override fun DestinationScope<Unit>.Content() {
-		SplashScreen(destinationsNavigator = destinationsNavigator)
+		SplashScreen(navigator = destinationsNavigator)
 	}
 
 	override fun toString(): String {

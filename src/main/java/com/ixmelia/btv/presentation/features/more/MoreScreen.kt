@@ -99,7 +99,7 @@ fun MoreScreen(
             ) {
                 activity?.openWebPage(
                     url = option.url,
-                    toolbarColorRes = R.color.red
+                    colorId = R.color.red
                 ) {
                 }
             }

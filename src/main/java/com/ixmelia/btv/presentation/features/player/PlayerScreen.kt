@@ -177,7 +177,7 @@ private fun LandscapeView(
     LivePlayerView(
         modifier = Modifier.fillMaxSize(),
         playerWrapper = wrapper,
-        isFullScreen = true,
-        onFullScreenToggle = onBack
+        isFullscreen = true,
+        onBackPressed = onBack
     )
 }

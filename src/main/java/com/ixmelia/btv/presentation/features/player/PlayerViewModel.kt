@@ -145,7 +145,7 @@ class PlayerViewModel@Inject constructor(
             /**
              * Fetch the token used by the resolver, then start playback.
              */
-            when(val result = repository.publicSuspendCFToken(uid = userFactory.getUID(), countryCode = userFactory.getCountryCode())){
+            when(val result = repository.publicSuspendCFToken(uid = userFactory.getUID(), country = userFactory.getCountryCode())){
                 is Resource.Success  -> {
                     _uiState.update { it.copy(isLoading = false) }
                     // The resolver needs the url and token before the data source below makes its
