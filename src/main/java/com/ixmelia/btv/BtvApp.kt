@@ -6,5 +6,5 @@ import dagger.hilt.android.HiltAndroidApp
 /**
  * Hilt needs this annotated Application to build the app-level dependency graph.
  */
-@HiltAndroidApp
-class BtvApp:Application()
+@HiltAndroidApp(Application::class)
+class BtvApp : Hilt_BtvApp()

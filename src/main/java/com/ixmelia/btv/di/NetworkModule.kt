@@ -69,7 +69,7 @@ object NetworkModule {
     fun provideBtvApiService(okHttpClient: OkHttpClient, gson: Gson): BtvApiService =
         Retrofit.Builder()
             .client(okHttpClient)
-            .baseUrl("https://streaming.example/backend/")
+            .baseUrl(System.getProperty("btv.baseUrl", "https://streaming.example/backend/"))
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()

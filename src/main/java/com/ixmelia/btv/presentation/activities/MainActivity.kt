@@ -13,8 +13,8 @@ import androidx.core.view.WindowInsetsControllerCompat
 import com.ixmelia.btv.presentation.theme.BTVLiveTheme
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class MainActivity : ComponentActivity() {
+@AndroidEntryPoint(ComponentActivity::class)
+class MainActivity : Hilt_MainActivity() {
     /**
      * Scoped to this activity, so the same instance survives configuration changes.
      */

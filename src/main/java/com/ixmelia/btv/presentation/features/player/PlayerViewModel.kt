@@ -17,6 +17,7 @@ import com.ixmelia.btv.domain.repository.BtvRepository
 import com.ixmelia.btv.domain.util.Resource
 import com.ixmelia.btv.domain.util.UiText
 import com.ixmelia.btv.domain.util.UserFactory
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -30,6 +31,7 @@ import kotlinx.coroutines.launch
  * Owns the injected player and releases it in onCleared, so the player must not be used after this
  * view model is cleared.
  */
+@HiltViewModel
 class PlayerViewModel@Inject constructor(
         private val savedStateHandle: SavedStateHandle,
         private val repository: BtvRepository,
