@@ -32,13 +32,13 @@ class HomeTest {
     @Test
     fun homeShowsTheBackendsSlidesAndChannels() {
         ActivityScenario.launch(MainActivity::class.java).use {
-            compose.waitUntil(10_000) { compose.onAllNodesWithTextExists("Stadium Live") }
+            compose.await { compose.onAllNodesWithTextExists("Stadium Live") }
             compose.onNodeWithText("Channels").assertExists()
             // The slider's first slide (the poster's description) beside its channel tile.
             assertTrue(compose.onAllNodesWithContentDescription("News Desk").fetchSemanticsNodes().size >= 2)
             assertEquals(listOf("/v2/api/deviceHome/en/android"), backend.paths("GET").distinct()
                 .filter { it.startsWith("/v2/") })
-            compose.waitUntil(10_000) { backend.paths("GET").contains("/images/poster-newsdesk.png") }
+            compose.await { backend.paths("GET").contains("/images/poster-newsdesk.png") }
             assertEquals("BD", SharedPref(context).read("pref_country_code", ""))
         }
     }
@@ -50,7 +50,7 @@ class HomeTest {
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             lateinit var viewModel: MainViewModel
             scenario.onActivity { viewModel = ViewModelProvider(it)[MainViewModel::class.java] }
-            compose.waitUntil(10_000) { !viewModel.uiState.value.isLoading }
+            compose.await { !viewModel.uiState.value.isLoading }
             val state = viewModel.uiState.value
             assertEquals("No Internet. Please check internet connection.", state.error?.asString(context))
             assertTrue(state.channels.isEmpty())
