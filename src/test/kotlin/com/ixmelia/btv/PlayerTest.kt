@@ -48,6 +48,7 @@ class PlayerTest {
 
         // The count comes from the stand-in: the channel's audience, plus this viewer once counted.
         compose.await { compose.onAllNodes(hasText("2140") or hasText("2141")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("More").assertDoesNotExist()
         lateinit var activity: MainActivity
         scenario.onActivity { activity = it }
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.requestedOrientation)

@@ -63,7 +63,7 @@ fun MainScreen(viewModel: MainViewModel) {
                                                 // instead of cycling through earlier tabs;
                                                 // launchSingleTop avoids stacking a second copy of
                                                 // the same route.
-                                                popUpTo(0) { inclusive = true }
+                                                popUpTo(navController.graph.id) { inclusive = true }
                                                 launchSingleTop = true
                                             }
                                         }
