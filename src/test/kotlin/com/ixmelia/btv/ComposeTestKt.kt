@@ -3,6 +3,8 @@ package com.ixmelia.btv
 import android.os.Looper
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import org.robolectric.Shadows.shadowOf
 
 fun ComposeTestRule.onAllNodesWithTextExists(text: String) =
@@ -21,4 +23,11 @@ fun ComposeTestRule.await(timeoutMillis: Long = 15_000, condition: () -> Boolean
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(20)
     }
+}
+
+/** Taps the node showing this text and lets the UI settle. */
+fun ComposeTestRule.tap(text: String) {
+    mainClock.autoAdvance = true
+    onNodeWithText(text).performClick()
+    waitForIdle()
 }

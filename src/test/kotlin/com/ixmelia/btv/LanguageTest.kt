@@ -3,7 +3,6 @@ package com.ixmelia.btv
 import android.content.Context
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelected
@@ -30,19 +29,13 @@ class LanguageTest {
 
     private val languageProvider = LanguageProvider(SharedPref(ApplicationProvider.getApplicationContext<Context>()))
 
-    private fun pick(language: String) {
-        compose.mainClock.autoAdvance = true
-        compose.onNodeWithText(language).performClick()
-        compose.waitForIdle()
-    }
-
     @Test
     fun banglaChosenOnMoreRelocalizesTheAppAndLaterRequests() {
         ActivityScenario.launch(MainActivity::class.java).use {
             compose.await { compose.onAllNodesWithTextExists("More") }
-            pick("More")
-            pick("Language")
-            pick("Bangla")
+            compose.tap("More")
+            compose.tap("Language")
+            compose.tap("Bangla")
             // The tabs and More's own texts now read from values-bn, and the section has closed.
             compose.await { compose.onAllNodesWithTextExists("আরও") }
             compose.onNodeWithText("হোম").assertExists()
@@ -60,10 +53,10 @@ class LanguageTest {
         ActivityScenario.launch(MainActivity::class.java).use {
             compose.await { compose.onAllNodesWithTextExists("আরও") }
             assertTrue(backend.paths("GET").contains("/v2/api/deviceHome/bn/android"))
-            pick("আরও")
-            pick("ভাষা")
+            compose.tap("আরও")
+            compose.tap("ভাষা")
             compose.onNode(isSelected() and hasParent(hasText("বাংলা"))).assertExists()
-            pick("ইংরেজি")
+            compose.tap("ইংরেজি")
             compose.await { compose.onAllNodesWithTextExists("More") }
             compose.onNodeWithText("Language").assertExists()
             assertEquals(LanguageCode.EN, languageProvider.getCurrentLanguage())
