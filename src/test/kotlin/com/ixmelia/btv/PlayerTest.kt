@@ -1,6 +1,8 @@
 package com.ixmelia.btv
 
 import android.content.pm.ActivityInfo
+import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -8,6 +10,8 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.core.view.children
+import androidx.media3.ui.PlayerView
 import androidx.test.core.app.ActivityScenario
 import com.ixmelia.btv.presentation.activities.MainActivity
 import org.junit.Assert.assertEquals
@@ -56,9 +60,14 @@ class PlayerTest {
         assertTrue(flags and WindowManager.LayoutParams.FLAG_SECURE != 0)
         assertTrue(flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0)
 
-        // A tap shows the controls; close goes back to Home in portrait.
+        // A tap shows the controls; mute silences the player and back; close goes back to Home.
+        val player = activity.window.decorView.findPlayerView()!!.player!!
         compose.onNodeWithTag("VideoPlayerParent").performClick()
         compose.mainClock.advanceTimeBy(1_000)
+        compose.onNodeWithContentDescription("Volume On/Off").performClick()
+        assertEquals(0f, player.volume)
+        compose.onNodeWithContentDescription("Volume On/Off").performClick()
+        assertEquals(1f, player.volume)
         compose.onNodeWithContentDescription("Close").performClick()
         compose.await { compose.onAllNodesWithTextExists("Channels") }
         compose.mainClock.advanceTimeBy(2_000)
@@ -66,3 +75,6 @@ class PlayerTest {
         assertEquals(0, activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE)
     }
 }
+
+private fun View.findPlayerView(): PlayerView? =
+    this as? PlayerView ?: (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.findPlayerView() }
