@@ -12,6 +12,7 @@ import com.ixmelia.btv.domain.util.SharedPref
 import com.ixmelia.btv.presentation.activities.MainActivity
 import com.ixmelia.btv.presentation.activities.MainViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -36,6 +37,12 @@ class HomeTest {
             compose.onNodeWithText("Channels").assertExists()
             // The slider's first slide (the poster's description) beside its channel tile.
             assertTrue(compose.onAllNodesWithContentDescription("News Desk").fetchSemanticsNodes().size >= 2)
+            // The carousel moves on to the second slide after 5 s.
+            fun secondSlideShown() = compose.onAllNodesWithContentDescription("Stadium Live")
+                .fetchSemanticsNodes().any { it.boundsInRoot.top == 0f && it.boundsInRoot.left == 0f }
+            assertFalse(secondSlideShown())
+            compose.mainClock.advanceTimeBy(5_500)
+            assertTrue(secondSlideShown())
             assertEquals(listOf("/v2/api/deviceHome/en/android"), backend.paths("GET").distinct()
                 .filter { it.startsWith("/v2/") })
             compose.await { backend.paths("GET").contains("/images/poster-newsdesk.png") }
