@@ -6,6 +6,8 @@ import android.content.Context;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
+import com.ixmelia.btv.data.remote.api.BtvApiService;
+import com.ixmelia.btv.data.sources.BtvDataSource;
 import com.ixmelia.btv.di.AppModule_ProvideGsonFactory;
 import com.ixmelia.btv.di.AppModule_ProvideLanguageProviderFactory;
 import com.ixmelia.btv.di.AppModule_ProvideSharedPrefFactory;
@@ -65,6 +67,8 @@ import dagger.internal.Provider;
 import java.util.Collections;
 import java.util.Map;
 
+import okhttp3.OkHttpClient;
+
 /**
  * The components Hilt's code generator would write for BtvApp, written by hand since the generator
  * does not run in this build: the singleton component with AppModule's and NetworkModule's
@@ -90,14 +94,13 @@ public final class DaggerBtvApp_HiltComponents_SingletonC implements SingletonCo
     this.sharedPrefProvider = DoubleCheck.provider(AppModule_ProvideSharedPrefFactory.create(contextProvider));
     this.userFactoryProvider = DoubleCheck.provider(AppModule_ProvideUserFactoryFactory.create(sharedPrefProvider));
     this.languageProvider = DoubleCheck.provider(AppModule_ProvideLanguageProviderFactory.create(sharedPrefProvider));
-    this.repositoryProvider = DoubleCheck.provider(NetworkModule_ProvideBtvRepositoryFactory.create(
-        languageProvider,
-        DoubleCheck.provider(NetworkModule_ProvideBtvDataSourceFactory.create(
-            DoubleCheck.provider(NetworkModule_ProvideBtvApiServiceFactory.create(
-                DoubleCheck.provider(NetworkModule_ProvideOkHttpClientFactory.create(
-                    DoubleCheck.provider(NetworkModule_ProvideConnectivityInterceptorFactory.create(contextProvider)),
-                    DoubleCheck.provider(NetworkModule_ProvideAuthInterceptorFactory.create(contextProvider, userFactoryProvider)))),
-                DoubleCheck.provider(AppModule_ProvideGsonFactory.create())))))));
+    Provider<OkHttpClient> okHttpClientProvider = DoubleCheck.provider(NetworkModule_ProvideOkHttpClientFactory.create(
+        DoubleCheck.provider(NetworkModule_ProvideConnectivityInterceptorFactory.create(contextProvider)),
+        DoubleCheck.provider(NetworkModule_ProvideAuthInterceptorFactory.create(contextProvider, userFactoryProvider))));
+    Provider<BtvApiService> apiServiceProvider = DoubleCheck.provider(NetworkModule_ProvideBtvApiServiceFactory.create(
+        okHttpClientProvider, DoubleCheck.provider(AppModule_ProvideGsonFactory.create())));
+    Provider<BtvDataSource> dataSourceProvider = DoubleCheck.provider(NetworkModule_ProvideBtvDataSourceFactory.create(apiServiceProvider));
+    this.repositoryProvider = DoubleCheck.provider(NetworkModule_ProvideBtvRepositoryFactory.create(languageProvider, dataSourceProvider));
   }
 
   @Override
