@@ -11,6 +11,11 @@ import androidx.test.core.app.ApplicationProvider
 import com.ixmelia.btv.domain.util.SharedPref
 import com.ixmelia.btv.presentation.activities.MainActivity
 import com.ixmelia.btv.presentation.activities.MainViewModel
+import java.io.ByteArrayOutputStream
+import java.util.logging.Logger
+import java.util.logging.SimpleFormatter
+import java.util.logging.StreamHandler
+import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -32,6 +37,10 @@ class HomeTest {
 
     @Test
     fun homeShowsTheBackendsSlidesAndChannels() {
+        val okHttpLog = Logger.getLogger(OkHttpClient::class.java.name)
+        val logged = ByteArrayOutputStream()
+        val handler = StreamHandler(logged, SimpleFormatter())
+        okHttpLog.addHandler(handler)
         ActivityScenario.launch(MainActivity::class.java).use {
             compose.await { compose.onAllNodesWithTextExists("Stadium Live") }
             compose.onNodeWithText("Channels").assertExists()
@@ -48,6 +57,9 @@ class HomeTest {
             compose.await { backend.paths("GET").contains("/images/poster-newsdesk.png") }
             assertEquals("BD", SharedPref(context).read("pref_country_code", ""))
         }
+        // This build is not a debug one, so no request, header or body reaches the log.
+        okHttpLog.removeHandler(handler.apply { flush() })
+        assertEquals("", logged.toString())
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.ixmelia.btv.di
 
 import android.content.Context
 import com.google.gson.Gson
+import com.ixmelia.btv.BuildConfig
 import com.ixmelia.btv.data.remote.api.BtvApiService
 import com.ixmelia.btv.data.remote.middleware.AuthInterceptor
 import com.ixmelia.btv.data.remote.middleware.AuthInterceptorImpl
@@ -56,7 +57,7 @@ object NetworkModule {
         .addInterceptor(authInterceptor)
         .addInterceptor(connectivityInterceptor)
         .addInterceptor(HttpLoggingInterceptor().apply {
-            level = HttpLoggingInterceptor.Level.BODY
+            level = if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
         })
         .build()
 
