@@ -1,6 +1,7 @@
 package com.ixmelia.btv.presentation
 
 import android.net.Uri
+import android.os.Looper
 import androidx.media3.datasource.DataSpec
 import androidx.test.core.app.ApplicationProvider
 import com.ixmelia.btv.data.models.ChannelDetailDto
@@ -19,11 +20,14 @@ import com.ixmelia.btv.domain.util.UserFactory
 import com.ixmelia.btv.domain.util.errors.DataError
 import com.ixmelia.btv.presentation.features.player.ResolverImpl
 import com.ixmelia.btv.presentation.features.player.toVideoUrl
+import java.time.Duration
+import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import retrofit2.Call
 
 @RunWith(RobolectricTestRunner::class)
@@ -64,6 +68,25 @@ class PlayerRulesTest {
         assertEquals("", cookieFor("Policy=p&Key-Pair-Id=k"))
         assertEquals("https://cdn.example",
             resolver.resolveDataSpec(DataSpec(Uri.parse("https://cdn.example/a.ts"))).httpRequestHeaders["Origin"])
+    }
+
+    @Test
+    fun resolverTriesTheRefreshAgainAfterAFailedOne() {
+        val refreshes = AtomicInteger()
+        val firstRefreshFails = object : BtvDataSource by emptyAnswers {
+            override suspend fun publicSuspendCFToken(uid: String, country: String) = ApiSuccessResponse(
+                ResponseDTO("success", null, "Policy=p2&Key-Pair-Id=k2&Signature=s2".takeIf { refreshes.getAndIncrement() > 0 }))
+        }
+        val resolver = ResolverImpl(BtvRepositoryImpl(firstRefreshFails, LanguageProvider(sharedPref)), userFactory)
+        resolver.start("https://cdn.example/x.m3u8", "Policy=p&Key-Pair-Id=k&Signature=s")
+        fun cookie() = resolver.resolveDataSpec(DataSpec(Uri.parse("https://cdn.example/a.ts"))).httpRequestHeaders["cookie"]!!
+        val end = System.currentTimeMillis() + 5_000
+        while (!cookie().startsWith("CloudFront-Policy=p2;")) {
+            check(System.currentTimeMillis() < end) { "no refresh after $refreshes" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(100))
+            Thread.sleep(50)
+        }
+        resolver.stop()
     }
 
     @Test

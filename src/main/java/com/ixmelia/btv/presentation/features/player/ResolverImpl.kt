@@ -11,6 +11,7 @@ import com.ixmelia.btv.domain.util.UserFactory
 import java.net.URL
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -25,6 +26,7 @@ class ResolverImpl(
     private val mainHandler = Handler(Looper.getMainLooper())
     private var csrfToken = ""
     private var origin = ORIGIN
+    private var refreshJob: Job? = null
 
     private val tokenRefreshRunnable = Runnable {
         updateToken()
@@ -52,18 +54,19 @@ class ResolverImpl(
 
     fun stop() {
         mainHandler.removeCallbacks(tokenRefreshRunnable)
+        refreshJob?.cancel()
     }
 
     /**
-     * Runs on the IO dispatcher. The new cookie is stored and the next refresh is scheduled only
-     * on success.
+     * Runs on the IO dispatcher. The new cookie is stored on success; the next refresh is scheduled
+     * either way, so a failed refresh is tried again. stop() cancels a refresh still in flight.
      */
     private fun updateToken() {
-        CoroutineScope(Dispatchers.IO).launch {
+        refreshJob = CoroutineScope(Dispatchers.IO).launch {
             when (val response =
                 repository.publicSuspendCFToken(userFactory.getUID(), userFactory.getCountryCode())) {
                 is Resource.Failure -> {
-
+                    scheduleNextRefresh()
                 }
 
                 is Resource.Success -> {
