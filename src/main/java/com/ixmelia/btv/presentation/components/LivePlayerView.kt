@@ -44,7 +44,7 @@ fun LivePlayerView(
 
     val activity = context.findActivity()
 
-    BackHandler(enabled = false, onBack = onBackPressed)
+    BackHandler(enabled = true, onBack = onBackPressed)
 
     // Block screenshots and screen recording while the player is shown
     DisposableEffect(Unit) {

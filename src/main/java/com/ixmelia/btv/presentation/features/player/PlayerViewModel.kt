@@ -81,12 +81,12 @@ class PlayerViewModel@Inject constructor(
             override fun onPlayerError(error: PlaybackException) {
                 super.onPlayerError(error)
                 Log.e("PlayerViewModel", "onPlayerError: ${error.errorCode}, ${error.errorCodeName}")
+                _uiState.update { it.copy(error = UiText.DynamicString(error.errorCodeName)) }
             }
 
             override fun onPlaybackStateChanged(playbackState: Int) {
                 super.onPlaybackStateChanged(playbackState)
-                // Only the playback state is mirrored; player errors are logged but never set
-                // error.
+                // The playback state is mirrored here; player errors set error in onPlayerError.
                 _uiState.update { it.copy(playerState = playbackState) }
 
 
@@ -157,7 +157,7 @@ class PlayerViewModel@Inject constructor(
                 }
                 is Resource.Failure -> {
 
-                    _uiState.update { it.copy(isLoading = false) }
+                    _uiState.update { it.copy(isLoading = false, error = UiText.DynamicString(result.message)) }
                 }
             }
         }
