@@ -61,13 +61,13 @@ class PlayerRulesTest {
         fun cookieFor(token: String): String? {
             resolver.start("https://cdn.example:8443/streams/x.m3u8", token)
             resolver.stop()
-            return resolver.resolveDataSpec(DataSpec(Uri.parse("https://cdn.example/a.ts"))).httpRequestHeaders["cookie"]
+            return resolver.segmentHeaders()["cookie"]
         }
         assertEquals("CloudFront-Policy=p; CloudFront-Key-Pair-Id=k; CloudFront-Signature=s; uid=$uid; country=BD",
             cookieFor("Policy=p&Key-Pair-Id=k&Signature=s"))
         assertEquals("", cookieFor("Policy=p&Key-Pair-Id=k"))
         assertEquals("https://cdn.example",
-            resolver.resolveDataSpec(DataSpec(Uri.parse("https://cdn.example/a.ts"))).httpRequestHeaders["Origin"])
+            resolver.segmentHeaders()["Origin"])
     }
 
     @Test
@@ -79,7 +79,7 @@ class PlayerRulesTest {
         }
         val resolver = ResolverImpl(BtvRepositoryImpl(firstRefreshFails, LanguageProvider(sharedPref)), userFactory)
         resolver.start("https://cdn.example/x.m3u8", "Policy=p&Key-Pair-Id=k&Signature=s")
-        fun cookie() = resolver.resolveDataSpec(DataSpec(Uri.parse("https://cdn.example/a.ts"))).httpRequestHeaders["cookie"]!!
+        fun cookie() = resolver.segmentHeaders()["cookie"]!!
         val end = System.currentTimeMillis() + 5_000
         while (!cookie().startsWith("CloudFront-Policy=p2;")) {
             check(System.currentTimeMillis() < end) { "no refresh after $refreshes" }
@@ -97,3 +97,7 @@ class PlayerRulesTest {
             (repository.channelDetail(ChannelDetailRequest("ch")) as Resource.Failure).error)
     }
 }
+
+/** The headers the resolver puts on a media segment request. */
+private fun ResolverImpl.segmentHeaders() =
+    resolveDataSpec(DataSpec(Uri.parse("https://cdn.example/a.ts"))).httpRequestHeaders
