@@ -24,6 +24,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.media3.common.Player
 import androidx.media3.ui.PlayerView
+import com.ixmelia.btv.domain.util.Constant
 import com.ixmelia.btv.domain.util.extensions.findActivity
 import com.ixmelia.btv.presentation.features.player.PlayerWrapper
 import kotlinx.coroutines.delay
@@ -62,7 +63,7 @@ fun LivePlayerView(
     // Hide the controls again after 5 seconds
     LaunchedEffect(showControls) {
         if (showControls) {
-            delay(5000L)
+            delay(Constant.PLAYER_CONTROLS_VISIBILITY)
             showControls = false
         }
     }
@@ -71,7 +72,7 @@ fun LivePlayerView(
     // tick while playing. When paused the value stops changing, so the tick halts until isPlaying
     // changes.
     LaunchedEffect(videoTimer, isPlaying) {
-        delay(1000L)
+        delay(Constant.PLAYER_PROGRESS_INTERVAL)
         if (isPlaying) {
             videoTimer = playerWrapper.exoPlayer.currentPosition
         }

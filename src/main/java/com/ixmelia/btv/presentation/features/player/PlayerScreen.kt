@@ -33,6 +33,7 @@ import com.ramcosta.composedestinations.annotation.RootGraph
 import com.ramcosta.composedestinations.generated.destinations.MaxLimitScreenDestination
 import com.ramcosta.composedestinations.generated.destinations.PlayerScreenDestination
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import com.ixmelia.btv.domain.util.Constant
 import com.ixmelia.btv.domain.util.extensions.findActivity
 import com.ixmelia.btv.domain.util.extensions.setLandscape
 import com.ixmelia.btv.domain.util.extensions.setPortrait
@@ -60,7 +61,7 @@ fun PlayerScreen(
     // limit screen. popUpTo with inclusive removes PlayerScreen from the back stack, so going back
     // never returns here.
     LaunchedEffect(uiState.count.totalCount) {
-        if (uiState.count.totalCount >= 25200L) {
+        if (uiState.count.totalCount >= Constant.MAX_LIMIT) {
             navigator.navigate(MaxLimitScreenDestination(uiState.count.maxUserImage)) {
                 popUpTo(PlayerScreenDestination) {
                     inclusive = true
