@@ -57,7 +57,7 @@ fun LivePlayerControls(
     val controlVisible = remember(isVisible()) {
         isVisible()
     }
-    val vidControl = remember(isPlaying()) {
+    val controlPlaying = remember(isPlaying()) {
         isPlaying()
     }
     // Local toggle state, reset only when the caller passes a different initiallyMuted; between
@@ -111,7 +111,7 @@ fun LivePlayerControls(
                     // Shows pause while playing and play while paused. Crop fills the 32dp button
                     // with no letterboxing.
                     Image(
-                        painter = painterResource(if (vidControl) R.drawable.ic_pause_circle else R.drawable.ic_play_circle),
+                        painter = painterResource(if (controlPlaying) R.drawable.ic_pause_circle else R.drawable.ic_play_circle),
                         contentDescription = "Toggle Play",
                         modifier = Modifier.fillMaxSize(),
                         contentScale = ContentScale.Crop,

@@ -51,7 +51,7 @@ fun PlayerScreen(
     val viewModel = hiltViewModel<PlayerViewModel>()
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     val lifecycleOwner = LocalLifecycleOwner.current
-    val lifecycleEvent = LocalLifecycleOwner.current.lifecycle
+    val lifecycle = LocalLifecycleOwner.current.lifecycle
 
     LaunchedEffect(Unit) {
         context.setLandscape()
@@ -109,14 +109,14 @@ fun PlayerScreen(
             }
 
         }
-        lifecycleEvent.addObserver(observer)
+        lifecycle.addObserver(observer)
 
         // Undoes the setup in reverse: portrait again, the observer detached, and the player
         // released. A released player cannot play again, so re-entering needs a new player from
         // the view model.
         onDispose {
             context.setPortrait()
-            lifecycleEvent.removeObserver(observer)
+            lifecycle.removeObserver(observer)
             viewModel.player.release()
         }
     }

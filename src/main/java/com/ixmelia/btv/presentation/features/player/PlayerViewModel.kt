@@ -165,9 +165,9 @@ class PlayerViewModel@Inject constructor(
     private fun playVideo() {
         Log.e("PlayerViewModel", "playVideo: ${uiState.value.videoUrl}")
         // Every HLS request passes through the resolver, which can rewrite each DataSpec.
-        val cloudfareResolver =  ResolvingDataSource.Factory(dataSourceFactory, resolver)
+        val resolvingDataSourceFactory =  ResolvingDataSource.Factory(dataSourceFactory, resolver)
         val mediaItem = MediaItem.Builder().setUri(Uri.parse(uiState.value.videoUrl)).build()
-        val mediaSource= HlsMediaSource.Factory(cloudfareResolver)
+        val mediaSource= HlsMediaSource.Factory(resolvingDataSourceFactory)
             .setAllowChunklessPreparation(true)
             .createMediaSource(mediaItem)
         player.prepare()

@@ -24,7 +24,7 @@ class ResolverImpl(
 ) : ResolvingDataSource.Resolver {
 
     private val mainHandler = Handler(Looper.getMainLooper())
-    private var csrfToken = ""
+    private var cookie = ""
     private var origin = ORIGIN
     private var refreshJob: Job? = null
 
@@ -33,7 +33,7 @@ class ResolverImpl(
     }
 
     fun start(videoUrl: String, token: String) {
-        csrfToken = parseCookie(token)
+        cookie = parseCookie(token)
 
         Log.e(TAG, "start")
 
@@ -70,7 +70,7 @@ class ResolverImpl(
                 }
 
                 is Resource.Success -> {
-                    csrfToken = parseCookie(response.data)
+                    cookie = parseCookie(response.data)
                     scheduleNextRefresh()
                 }
 
@@ -82,8 +82,8 @@ class ResolverImpl(
      * Expects at least three '&'-separated parts in the order policy, key pair id, signature.
      * Extra parts are ignored, and fewer than three give an empty cookie.
      */
-    private fun parseCookie(cookie: String): String {
-        val split = cookie.split("&".toRegex()).toTypedArray()
+    private fun parseCookie(token: String): String {
+        val split = token.split("&".toRegex()).toTypedArray()
 
         if (split.size >= 3) {
             val policy = "$CLOUD_FRONT${split[0]}; "
@@ -102,14 +102,12 @@ class ResolverImpl(
      */
     override fun resolveDataSpec(dataSpec: DataSpec): DataSpec {
         // Add custom headers
-        val modifiedDataSpec = dataSpec.withRequestHeaders(getCustomHeaders())
-
-        return modifiedDataSpec
+        return dataSpec.withRequestHeaders(getCustomHeaders())
     }
 
     private fun getCustomHeaders(): Map<String, String> {
         return mutableMapOf(
-            "cookie" to csrfToken,
+            "cookie" to cookie,
             "Referer" to origin,
             "Origin" to origin,
             "Sec-Fetch-Mode" to CORS,
