@@ -32,7 +32,7 @@ fun ChannelDto.toChannel(): Channel{
         this.createdAt ?: "",
         this.description ?: "",
         this.endTime ?: "",
-        this.genra ?: "",
+        this.genre ?: "",
         this.homeContentPosition ?: -1,
         this.identifier,
         this.iphoneBaseUrl ?: "",
@@ -48,7 +48,7 @@ fun ChannelDto.toChannel(): Channel{
         this.status ?: "",
         this.tags ?: "",
         this.updatedAt ?: "",
-        this.urlYpe ?: ""
+        this.urlType ?: ""
     )
 }
 

@@ -11,7 +11,7 @@ import com.ixmelia.btv.domain.models.VerifyTvToken
 fun TvTokenDto.toTvToken(): TvToken{
     return TvToken(
         token ?: "",
-        timeToLeave ?: (10*60*1000L)
+        timeToLive ?: (10*60*1000L)
     )
 }
 /**

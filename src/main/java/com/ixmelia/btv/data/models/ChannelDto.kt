@@ -49,7 +49,7 @@ data class ChannelDto(
     val endTime: String?,
 
     @SerializedName("genra")
-    val genra: String?,
+    val genre: String?,
 
     @SerializedName("home_content_position")
     val homeContentPosition: Int?,
@@ -97,5 +97,5 @@ data class ChannelDto(
     val updatedAt: String?,
 
     @SerializedName("url_ype")
-    val urlYpe: String?
+    val urlType: String?
 )

@@ -3,7 +3,7 @@ package com.ixmelia.btv.data.models
 import com.google.gson.annotations.SerializedName
 
 /**
- * ttl maps to timeToLeave; an absent status deserializes as 0.
+ * ttl maps to timeToLive; an absent status deserializes as 0.
  */
 data class TvTokenDto(
     @SerializedName("status")
@@ -11,5 +11,5 @@ data class TvTokenDto(
     @SerializedName("token")
     val token: String?,
     @SerializedName("ttl")
-    val timeToLeave: Long?
+    val timeToLive: Long?
 )

@@ -18,7 +18,7 @@ data class Channel(
     val createdAt: String,
     val description: String,
     val endTime: String,
-    val genra: String,
+    val genre: String,
     val homeContentPosition: Int,
     val identifier: String,
     val iphoneBaseUrl: String,
@@ -34,7 +34,7 @@ data class Channel(
     val status: String,
     val tags: String,
     val updatedAt: String,
-    val urlYpe: String,
+    val urlType: String,
 ) {
     companion object {
         /**
@@ -55,7 +55,7 @@ data class Channel(
             createdAt = "",
             description = "",
             endTime = "",
-            genra = "",
+            genre = "",
             homeContentPosition = 0,
             identifier = "",
             iphoneBaseUrl = "",
@@ -71,7 +71,7 @@ data class Channel(
             status = "",
             tags = "",
             updatedAt = "",
-            urlYpe = ""
+            urlType = ""
         )
     }
 }
