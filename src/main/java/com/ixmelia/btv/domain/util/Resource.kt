@@ -24,3 +24,8 @@ interface Resource<out D, out E : Error> {
         }
     }
 }
+
+/**
+ * Used for operations with no payload, where Success carries Unit.
+ */
+typealias EmptyResource<E> = Resource<Unit, E>

@@ -2,6 +2,7 @@ package com.ixmelia.btv.data.remote.respones
 
 import android.util.Log
 
+import com.ixmelia.btv.domain.util.Resource
 import com.ixmelia.btv.domain.util.errors.DataError
 
 import org.json.JSONObject
@@ -89,4 +90,11 @@ sealed interface ApiResponse<R>{
         }
 
     }
+}
+
+/**
+ * R and O are independent because a failure carries no body.
+ */
+fun <R,O> ApiErrorResponse<R>.toError(): Resource<O, DataError.Network> {
+    return Resource.Failure(this.error, this.message)
 }
